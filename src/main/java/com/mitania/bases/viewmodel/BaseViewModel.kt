@@ -1,0 +1,5 @@
+package com.mitania.bases.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
